@@ -1,0 +1,19 @@
+package com.mv.telugu.allchitkalu.telugu.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+// Shows a native ad's headline.
+public class TemplateView extends TextView {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        setText(nativeAd.getHeadline());
+    }
+}
