@@ -75,12 +75,13 @@ public class ApplicationClassTest {
     @Test
     public void dismissedAdIsReplacedAtOnce() throws Exception {
         Activity activity = activity();
-        a_2 first = (a_2) slot("firstInterstitial"), second = (a_2) slot("secondInterstitial");
-        first.e(activity);
-        second.e(activity);
+        Object first = slot("firstInterstitial");
+        app.showInterstitial(activity);
+        app.secondShowCallback.b();
+        assertNull(slot("secondInterstitial"));
+        assertTrue(app.secondLoading);
         shadowOf(getMainLooper()).idle();
         assertNotSame(first, slot("firstInterstitial"));
-        assertNotSame(second, slot("secondInterstitial"));
         assertNotNull(slot("firstInterstitial"));
         assertNotNull(slot("secondInterstitial"));
     }

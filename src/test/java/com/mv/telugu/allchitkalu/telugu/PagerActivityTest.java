@@ -56,7 +56,9 @@ public class PagerActivityTest {
         assertEquals(app.quizItems.get(0).getTitle(), shown(pager, R.id.question));
         assertEquals(app.quizItems.get(0).getTip(), shown(pager, R.id.ans));
         assertNotNull(pager.typeface);
-        assertSame(pager.typeface, ((TextView) pager.pager.findViewById(R.id.ans)).getTypeface());
+        for (int id : new int[] {R.id.question, R.id.ans}) {
+            assertSame(pager.typeface, ((TextView) pager.pager.findViewById(id)).getTypeface());
+        }
     }
 
     @Test
