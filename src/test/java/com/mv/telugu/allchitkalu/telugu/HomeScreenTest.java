@@ -40,10 +40,11 @@ public class HomeScreenTest {
     public void sectionsOpenTheirTips() throws Exception {
         int[] ids = {R.id.a, R.id.v, R.id.b, R.id.m};
         String[] firstTitles = {"నీరు తాగండి", "బియ్యం", "ముఖం", "నిద్ర"};
+        HomeScreen home = home();
         for (int section = 0; section < 4; section++) {
             PagerActivity pager = PagerActivityTest.open(ids[section]);
             assertEquals(section, HomeScreen.selectedSection);
-            String label = ((TextView) home().findViewById(ids[section])).getText().toString();
+            String label = ((TextView) home.findViewById(ids[section])).getText().toString();
             assertEquals(label, pager.titleView.getText().toString().trim());
             assertEquals(firstTitles[section], PagerActivityTest.shown(pager, R.id.question));
         }
