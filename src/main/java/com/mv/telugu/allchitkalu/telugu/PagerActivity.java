@@ -19,7 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.c_2;
 
 import java.io.InputStream;
-import java.util.concurrent.Executor;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -36,7 +37,7 @@ public class PagerActivity extends Activity {
     static String assetFileName = "a.json";
 
     Handler mainHandler;
-    Executor executor;
+    ExecutorService executor;
     Typeface typeface;
 
     ProgressDialog loadingDialog;
@@ -189,14 +190,16 @@ public class PagerActivity extends Activity {
         // thread.
         executor = Executors.newSingleThreadExecutor();
         mainHandler = new Handler(Looper.getMainLooper());
+        // Cleared first, on the main thread, so items from a previously opened section do not
+        // remain.
+        app.quizItems.clear();
+        final ArrayList<QuizItem> items = new ArrayList<>();
         executor.execute(new Runnable() {
 
             @Override
             public void run() {
 
                 try {
-                    // Cleared first so items from a previously opened section do not remain.
-                    app.quizItems.clear();
                     JSONArray jArray = new JSONArray(loadAssetJson(getApplicationContext()));
 
                     for (int i = 0; i < jArray.length(); i++) {
@@ -204,7 +207,7 @@ public class PagerActivity extends Activity {
                         QuizItem item = new QuizItem();
                         item.setTitle(jArray.getJSONObject(i).getString("title"));
                         item.setTip(jArray.getJSONObject(i).getString("tip"));
-                        app.quizItems.add(item);
+                        items.add(item);
                     }
                 } catch (Exception ex) {
                 }
@@ -217,13 +220,15 @@ public class PagerActivity extends Activity {
                     public void run() {
 
                         // Posted to the main looper because adapter notifications and view changes
-                        // must run on the UI thread.
+                        // must run on the UI thread, where the adapter reads the shared list.
+                        app.quizItems.addAll(items);
                         adapter.notifyDataSetChanged();
                         shareButton.setVisibility(View.VISIBLE);
                     }
                 });
             }
         });
+        executor.shutdown();
     }
 
     public class PagerAdapter extends RecyclerView.Adapter<PagerAdapter.PageViewHolder> {

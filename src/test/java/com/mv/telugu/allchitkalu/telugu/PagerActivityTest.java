@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.google.android.gms.ads.AdView;
 
 import model.QuizItem;
@@ -51,7 +53,12 @@ public class PagerActivityTest {
     @Test
     public void tipsLoadIntoFreshListAndShowInFont() throws Exception {
         open(R.id.a);
-        PagerActivity pager = open(R.id.v);
+        HomeScreen.selectedSection = 2;
+        PagerActivity pager = Robolectric.buildActivity(PagerActivity.class).create().get();
+        // The worker leaves the shared list to the main thread, where the pager reads it.
+        pager.executor.awaitTermination(5, TimeUnit.SECONDS);
+        assertTrue(app.quizItems.isEmpty());
+        waitForLoad(pager);
         assertEquals(2, app.quizItems.size());
         assertEquals(app.quizItems.get(0).getTitle(), shown(pager, R.id.question));
         assertEquals(app.quizItems.get(0).getTip(), shown(pager, R.id.ans));
