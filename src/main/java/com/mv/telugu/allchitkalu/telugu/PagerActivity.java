@@ -92,7 +92,7 @@ public class PagerActivity extends Activity {
             case 1:
                 assetFileName = "v.json";
                 title = "వంటింటి చిట్కాలు";
-                ((ApplicationClass) getApplication()).showInterstitial(PagerActivity.this);
+                app.showInterstitial(PagerActivity.this);
                 break;
             case 2:
                 assetFileName = "b.json";
@@ -125,7 +125,6 @@ public class PagerActivity extends Activity {
 
                 // Show an interstitial every 22 pages.
                 if (position % 22 == 0 && position != 0) {
-                    ApplicationClass app = ((ApplicationClass) PagerActivity.this.getApplication());
                     app.showInterstitial(PagerActivity.this);
                 }
             }
