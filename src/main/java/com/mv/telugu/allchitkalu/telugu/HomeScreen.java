@@ -2,7 +2,6 @@ package com.mv.telugu.allchitkalu.telugu;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,10 +81,9 @@ public class HomeScreen extends Activity {
         rateButton = findViewById(R.id.rate);
         moreButton = findViewById(R.id.more);
 
-        AssetManager am = getApplicationContext().getAssets();
         // createFromAsset throws if the font file is missing from assets, which would stop
         // onCreate.
-        Typeface typeface = Typeface.createFromAsset(am, "Ramabhadra.ttf");
+        Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");
         firstSectionView.setTypeface(typeface);
         secondSectionView.setTypeface(typeface);
         thirdSectionView.setTypeface(typeface);
@@ -157,8 +155,7 @@ public class HomeScreen extends Activity {
                     i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     // Built from getPackageName(), so the link follows the installed application
                     // id.
-                    String sAux = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                     startActivity(Intent.createChooser(i, "Share via"));
                 } catch (Exception e) {
                 }
